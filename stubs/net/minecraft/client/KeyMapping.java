@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's KeyMapping: a named key that counts its clicks until they are consumed.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+public class KeyMapping {
+    final int key;
+    private int clickCount;
+
+    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.key = key; }
+
+    public boolean m_90859_() {
+        if (clickCount == 0) return false;
+        clickCount--;
+        return true;
+    }
+
+    void click() { clickCount++; }
+}
