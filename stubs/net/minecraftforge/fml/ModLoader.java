@@ -41,8 +41,9 @@ public class ModLoader {
                     classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, ModLoader.class.getClassLoader()));
                 } else if (name.matches("assets/[^/]+/lang/en_us\\.json")) {
                     json(file).entrySet().forEach(entry -> MutableComponent.LANG.put(entry.getKey(), entry.getValue().getAsString()));
-                } else if (name.matches("data/[^/]+/curios/entities/.+\\.json") && strings(json(file), "entities").contains("player")) {
-                    CuriosApi.PLAYER_SLOTS.addAll(strings(json(file), "slots"));
+                } else if (name.matches("data/[^/]+/curios/entities/.+\\.json")) {
+                    JsonObject entities = json(file);
+                    if (strings(entities, "entities").contains("player")) CuriosApi.PLAYER_SLOTS.addAll(strings(entities, "slots"));
                 } else if (name.matches("data/curios/tags/items/.+\\.json")) {
                     String slot = file.getFileName().toString().replace(".json", "");
                     CuriosApi.SLOT_TAGS.computeIfAbsent(slot, key -> new HashSet<>()).addAll(strings(json(file), "values"));

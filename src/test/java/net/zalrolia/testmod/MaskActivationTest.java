@@ -27,17 +27,17 @@ import org.junit.jupiter.api.Test;
 class MaskActivationTest {
     private final TestGame game = new TestGame();
 
-    private void assertBaseStats() {
-        assertEquals(List.of(1.0, 100.0, 1.0, 1.0), List.of(value(game.player, FIRE_SPELL_POWER), value(game.player, MAX_MANA),
-                value(game.player, COOLDOWN_REDUCTION), value(game.player, MANA_REGEN)));
+    private List<Double> stats() {
+        return List.of(value(game.player, FIRE_SPELL_POWER), value(game.player, MAX_MANA), value(game.player, COOLDOWN_REDUCTION), value(game.player, MANA_REGEN));
     }
+
+    private void assertBaseStats() { assertEquals(List.of(1.0, 100.0, 1.0, 1.0), stats()); }
 
     @Test
     void kWithAnElementalMaskWornActivatesIt() {
         game.wear("fire_mask");
         game.pressK();
-        assertEquals(List.of(1.3, 600.0, 1.25, 1.3), List.of(value(game.player, FIRE_SPELL_POWER), value(game.player, MAX_MANA),
-                value(game.player, COOLDOWN_REDUCTION), value(game.player, MANA_REGEN)));
+        assertEquals(List.of(1.3, 600.0, 1.25, 1.3), stats());
         assertEquals(1.0, value(game.player, ICE_SPELL_POWER));
         assertEquals(game.server.level.gameTime + 6000, game.player.getPersistentData().m_128454_(MaskActivationManager.NBT_END_TIME));
         assertEquals("fire", game.player.getPersistentData().m_128461_(MaskActivationManager.NBT_ACTIVE_MASK));

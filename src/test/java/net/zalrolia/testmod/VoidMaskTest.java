@@ -19,14 +19,16 @@ class VoidMaskTest {
     private final TestGame game = new TestGame();
     private final ServerPlayer target = game.server.join("Alex");
 
+    private List<Double> resistAndMaxMana() { return List.of(value(game.player, SPELL_RESIST), value(game.player, MAX_MANA)); }
+
     @Test
     void theVoidMaskWornAddsItsStatsAndTakingItOffRemovesThem() {
         game.wear("void_mask");
-        assertEquals(List.of(2.75, -700.0), List.of(value(game.player, SPELL_RESIST), value(game.player, MAX_MANA)));
+        assertEquals(List.of(2.75, -700.0), resistAndMaxMana());
         TestGame.curios(game.player).unequip("head");
-        assertEquals(List.of(1.0, 100.0), List.of(value(game.player, SPELL_RESIST), value(game.player, MAX_MANA)));
+        assertEquals(List.of(1.0, 100.0), resistAndMaxMana());
         game.wear("fire_mask");
-        assertEquals(List.of(1.0, 100.0), List.of(value(game.player, SPELL_RESIST), value(game.player, MAX_MANA)));
+        assertEquals(List.of(1.0, 100.0), resistAndMaxMana());
     }
 
     @Test
