@@ -91,7 +91,7 @@ public class MaskItem extends CurioBaseItem {
         // Blocks unequipping only for a server player with an active mask, and only when this
         // stack's mask id equals the stored ActiveMaskId. A null id always allows removal.
         if (slotContext.entity() instanceof ServerPlayer player && MaskActivationManager.isActive(player)) {
-            String activeMaskId = player.getPersistentData().m_128461_("ActiveMaskId");
+            String activeMaskId = player.getPersistentData().m_128461_(MaskActivationManager.NBT_ACTIVE_MASK);
             String thisMaskId = MaskActivationManager.getMaskId(stack.m_41720_());
 
             if (thisMaskId != null && thisMaskId.equals(activeMaskId)) {
