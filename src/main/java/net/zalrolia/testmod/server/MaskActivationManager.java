@@ -127,8 +127,7 @@ public class MaskActivationManager {
         // death do not.
         deactivate(player);
 
-        long cooldown = COOLDOWN_TICKS;
-        player.getPersistentData().m_128356_(NBT_COOLDOWN_END, player.m_9236_().m_46467_() + cooldown);
+        player.getPersistentData().m_128356_(NBT_COOLDOWN_END, player.m_9236_().m_46467_() + COOLDOWN_TICKS);
 
         player.m_9236_().m_6263_(
                 null,
