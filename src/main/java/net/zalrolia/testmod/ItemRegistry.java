@@ -30,11 +30,11 @@ public class ItemRegistry {
     }
 
     // --- UUID для модификаторов масок ---
-    private static final UUID UUID_FIRE_POWER        = UUID.nameUUIDFromBytes("fire_power".getBytes());
     /**
      * nameUUIDFromBytes is deterministic, so each name maps to the same UUID on every launch. Two
      * entries with the same name would share a UUID.
      */
+    private static final UUID UUID_FIRE_POWER        = UUID.nameUUIDFromBytes("fire_power".getBytes());
     private static final UUID UUID_ICE_POWER         = UUID.nameUUIDFromBytes("ice_power".getBytes());
     private static final UUID UUID_LIGHTNING_POWER   = UUID.nameUUIDFromBytes("lightning_power".getBytes());
     private static final UUID UUID_HOLY_POWER        = UUID.nameUUIDFromBytes("holy_power".getBytes());
