@@ -34,7 +34,7 @@ public class Example {
         Minecraft client = Minecraft.m_91087_();
         client.join(player);
         String name = args.length > 0 ? args[0] : "fire_mask";
-        Item mask = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath("testmod", name));
+        Item mask = ForgeRegistries.ITEMS.getValue(new ResourceLocation("testmod", name));
         ItemStack stack = new ItemStack(mask);
         System.out.println("Wearing " + name + ": " + CuriosApi.getCuriosInventory(player).resolve().orElseThrow().equip(stack));
 

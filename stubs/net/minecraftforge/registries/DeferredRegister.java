@@ -28,7 +28,7 @@ public class DeferredRegister<T> {
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> factory) {
-        RegistryObject<I> entry = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name), factory);
+        RegistryObject<I> entry = new RegistryObject<>(new ResourceLocation(namespace, name), factory);
         entries.add(entry);
         return entry;
     }

@@ -24,7 +24,7 @@ class MaskRendererTest {
             HumanoidModel<Player> model = new HumanoidModel<>();
             renderer.render(new ItemStack(TestGame.item(name)), new SlotContext("head", game.player, 0), new PoseStack(),
                     () -> model, type -> () -> type, 0, 0, 0, 0, 0, 0, 0);
-            ResourceLocation texture = ResourceLocation.fromNamespaceAndPath("testmod", "textures/models/mask/" + name + ".png");
+            ResourceLocation texture = new ResourceLocation("testmod", "textures/models/mask/" + name + ".png");
             assertEquals(List.of(texture), model.f_102808_.drawn);
             assertNotNull(getClass().getResource("/assets/testmod/" + texture.path()), name);
             // A model without a head part gets nothing drawn.

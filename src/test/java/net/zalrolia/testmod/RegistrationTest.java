@@ -15,7 +15,7 @@ class RegistrationTest {
     void loadingRegistersTheTenMasksAndTheTabListingThemInOrder() {
         new TestGame();
         TestGame.MASKS.forEach(name -> assertInstanceOf(MaskItem.class, TestGame.item(name), name));
-        CreativeModeTab tab = (CreativeModeTab) Registries.f_279569_.registry.getValue(ResourceLocation.fromNamespaceAndPath("testmod", "masks"));
+        CreativeModeTab tab = (CreativeModeTab) Registries.f_279569_.registry.getValue(new ResourceLocation("testmod", "masks"));
         assertEquals(TestGame.MASKS, tab.m_261235_().stream().map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).path()).toList());
         assertSame(TestGame.item("fire_mask"), tab.m_40787_().m_41720_());
     }

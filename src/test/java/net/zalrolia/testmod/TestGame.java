@@ -41,7 +41,7 @@ final class TestGame {
         client.join(player);
     }
 
-    static Item item(String name) { return ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath("testmod", name)); }
+    static Item item(String name) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation("testmod", name)); }
 
     static ICuriosItemHandler curios(LivingEntity entity) { return CuriosApi.getCuriosInventory(entity).resolve().orElseThrow(); }
 

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 public enum VanillaGuiOverlay {
     HOTBAR, EXPERIENCE_BAR, CHAT_PANEL;
 
-    public ResourceLocation id() { return ResourceLocation.fromNamespaceAndPath("minecraft", name().toLowerCase(Locale.ROOT)); }
+    public ResourceLocation id() { return new ResourceLocation("minecraft", name().toLowerCase(Locale.ROOT)); }
 
     public NamedGuiOverlay type() { return new NamedGuiOverlay(id()); }
 }

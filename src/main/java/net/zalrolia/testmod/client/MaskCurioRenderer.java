@@ -25,7 +25,7 @@ public class MaskCurioRenderer implements ICurioRenderer {
     private final ResourceLocation texture;
 
     public MaskCurioRenderer(String name) {
-        this.texture = ResourceLocation.fromNamespaceAndPath("testmod", "textures/models/mask/" + name + ".png");
+        this.texture = new ResourceLocation("testmod", "textures/models/mask/" + name + ".png");
     }
 
     @Override
